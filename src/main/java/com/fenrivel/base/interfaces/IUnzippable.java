@@ -1,0 +1,5 @@
+package com.fenrivel.base.interfaces;
+
+public interface IUnzippable {
+    void unzipCallback(boolean error);
+}

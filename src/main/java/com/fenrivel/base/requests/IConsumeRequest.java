@@ -1,0 +1,5 @@
+package com.fenrivel.base.requests;
+
+public interface IConsumeRequest {
+    void callback(int responseCode);
+}

@@ -1,0 +1,5 @@
+package com.fenrivel.base.requests;
+
+public interface IRequest {
+    void callback(Integer responseCode, String result, Exception exception);
+}

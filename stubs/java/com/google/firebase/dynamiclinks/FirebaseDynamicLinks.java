@@ -1,0 +1,25 @@
+// Stand-in for Firebase (not served at the API generation the code calls): dynamic links. The link is the intent's data, else the link the app was installed with (installLink, which the host sets as the store would), answered once.
+package com.google.firebase.dynamiclinks;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.gms.tasks.Task;
+
+public final class FirebaseDynamicLinks {
+    private static final FirebaseDynamicLinks instance = new FirebaseDynamicLinks();
+    public static Uri installLink;
+
+    public static FirebaseDynamicLinks getInstance() {
+        return instance;
+    }
+
+    public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
+        Uri link = intent != null ? intent.getData() : null;
+        if (link == null) {
+            link = installLink;
+            installLink = null;
+        }
+        return new Task<>(link == null ? null : new PendingDynamicLinkData(link));
+    }
+}
