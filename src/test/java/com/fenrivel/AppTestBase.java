@@ -9,7 +9,18 @@ import com.fenrivel.utils.social.GoogleConnect;
 import com.fenrivel.utils.social.GoogleInvitesClient;
 import com.fenrivel.utils.social.Wizzo;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Each test starts as a fresh app process: the app's process-wide singletons and statics anew.
@@ -27,5 +38,32 @@ public abstract class AppTestBase {
         LaunchParameters.forwadto = "";
         LaunchParameters.affiliateId = "";
         NotificationPublisher.NotificationIntent = null;
+    }
+
+    /** Lets the main loop and the background tasks run until the condition holds (at most 10 s). */
+    public static void runUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The alert on screen, or null. */
+    public static AlertDialog alert() {
+        return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
+    }
+
+    public static void press(AlertDialog alert) {
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static Intent nextActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

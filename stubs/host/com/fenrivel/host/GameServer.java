@@ -98,6 +98,10 @@ public class GameServer {
         api.stop();
     }
 
+    public int zipSize() {
+        return zip.length;
+    }
+
     public String configuration() {
         try {
             return new JSONObject().put("releaseVersion", releaseVersion).put("forceClean", forceClean)
