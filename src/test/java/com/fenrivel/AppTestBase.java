@@ -11,13 +11,22 @@ import com.fenrivel.utils.social.Wizzo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.fenrivel.base.activities.UIActivity;
+import com.fenrivel.host.AppHost;
+import com.fenrivel.utils.files.Manage;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,6 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
  * Each test starts as a fresh app process: the app's process-wide singletons and statics anew.
  */
 public abstract class AppTestBase {
+
+    protected final AppHost host = new AppHost();
+    protected final AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
 
     @Before
     public void freshProcess() {
@@ -38,6 +50,24 @@ public abstract class AppTestBase {
         LaunchParameters.forwadto = "";
         LaunchParameters.affiliateId = "";
         NotificationPublisher.NotificationIntent = null;
+    }
+
+    /** Installs the placeholder content and opens the web host as LoadingActivity does, once its page loaded. */
+    protected UIActivity openUI() throws Exception {
+        File www = new File(new Manage(RuntimeEnvironment.getApplication()).getWebContentPath());
+        new File(www, "js").mkdirs();
+        Files.copy(new File("stubs/content/index.html").toPath(), new File(www, "index.html").toPath());
+        Files.copy(new File("stubs/content/js/loader.js").toPath(), new File(www, "js/loader.js").toPath());
+        UIActivity ui = host.launch(UIActivity.class, new Intent());
+        runUntil(() -> host.pageUrl() != null);
+        return ui;
+    }
+
+    @After
+    public void closeActivities() {
+        while (!host.stack.isEmpty()) {
+            host.close(host.stack.size() - 1, false);
+        }
     }
 
     /** Lets the main loop and the background tasks run until the condition holds (at most 10 s). */

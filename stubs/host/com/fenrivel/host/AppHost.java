@@ -214,7 +214,7 @@ public class AppHost {
         }
     }
 
-    private void close(int index, boolean resumeBelow) {
+    public void close(int index, boolean resumeBelow) {
         boolean wasTop = index == stack.size() - 1;
         ActivityController<? extends Activity> controller = stack.remove(index);
         if (!paused.remove(controller)) {

@@ -11,7 +11,7 @@ public class InterstitialAd {
     private AdListener listener;
     private boolean loading;
     private boolean loaded;
-    public int shown;
+    public static int shown;
 
     public InterstitialAd(Context context) {
     }
