@@ -8,6 +8,7 @@ import com.fenrivel.utils.notifications.NotificationPublisher;
 import com.fenrivel.utils.social.GoogleConnect;
 import com.fenrivel.utils.social.GoogleInvitesClient;
 import com.fenrivel.utils.social.Wizzo;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ public abstract class AppTestBase {
         LaunchParameters.forwadto = "";
         LaunchParameters.affiliateId = "";
         NotificationPublisher.NotificationIntent = null;
+        FirebaseRemoteConfig.serverValues.clear();
     }
 
     /** Installs the placeholder content and opens the web host as LoadingActivity does, once its page loaded. */

@@ -16,6 +16,7 @@ import com.fenrivel.base.R;
 import com.fenrivel.base.interfaces.IDownloadable;
 import com.fenrivel.base.interfaces.IUnzippable;
 import com.fenrivel.base.models.Configuration;
+import com.fenrivel.base.requests.ApiConfig;
 import com.fenrivel.utils.analytics.Analytics;
 import com.fenrivel.utils.device.Reflection;
 import com.fenrivel.utils.device.ScreenManagement;
@@ -60,6 +61,7 @@ public class LoadingActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         Analytics.init(this.getApplicationContext());
+        ApiConfig.shared.setApiURL(this.getApplicationContext(), null);
         Analytics.trackFirebaseEvent("LoadingScreen", null);
 
         try {
