@@ -18,6 +18,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.fenrivel.base.activities.LoadingActivity;
 import com.fenrivel.base.activities.UIActivity;
 import com.fenrivel.host.AppHost;
 import com.fenrivel.utils.files.Manage;
@@ -61,6 +62,16 @@ public abstract class AppTestBase {
         Files.copy(new File("stubs/content/index.html").toPath(), new File(www, "index.html").toPath());
         Files.copy(new File("stubs/content/js/loader.js").toPath(), new File(www, "js/loader.js").toPath());
         UIActivity ui = host.launch(UIActivity.class, new Intent());
+        runUntil(() -> host.pageUrl() != null);
+        return ui;
+    }
+
+    /** Starts at LoadingActivity, as the app does after its logo, against the running server stand-in, and opens the web host it starts. */
+    protected UIActivity startFromLoading() {
+        AppHost.storage(2_000_000);
+        LoadingActivity loading = host.launch(LoadingActivity.class, new Intent());
+        runUntil(loading::isFinishing);
+        UIActivity ui = host.launch(UIActivity.class, nextActivity());
         runUntil(() -> host.pageUrl() != null);
         return ui;
     }

@@ -63,6 +63,7 @@ public class AppHost {
     private AlertDialog lastAlert;
     private int lastProgress = -1;
     private boolean stopped;
+    private PlayStore playStore;
 
     @Test
     public void start() throws Exception {
@@ -73,6 +74,8 @@ public class AppHost {
         }
         server.start();
         storage(2_000_000);
+        playStore = new PlayStore(RuntimeEnvironment.getApplication());
+        playStore.install();
         try {
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             if (System.getProperty("forwardto") != null) {
@@ -182,7 +185,10 @@ public class AppHost {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             ComponentName component = next.getComponent();
-            if (component != null && component.getClassName().startsWith("com.fenrivel.")) {
+            if (PlayStore.ACTION_PURCHASE.equals(next.getAction())) {
+                print("purchase screen: " + next.getStringExtra("sku") + ", left without paying");
+                shadowOf((Activity) webView().getContext()).receiveResult(next, Activity.RESULT_CANCELED, playStore.cancelPurchase());
+            } else if (component != null && component.getClassName().startsWith("com.fenrivel.")) {
                 try {
                     launch(Class.forName(component.getClassName()).asSubclass(Activity.class), next);
                 } catch (ClassNotFoundException e) {

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.fenrivel.AppTestBase;
-import com.fenrivel.base.activities.LoadingActivity;
 import com.fenrivel.base.activities.UIActivity;
 import com.fenrivel.base.models.CurrentUser;
 import com.fenrivel.host.GameServer;
@@ -37,8 +36,7 @@ public class AccountTest extends AppTestBase {
     public void start() throws Exception {
         server = new GameServer(new File("stubs/content"));
         server.start();
-        Robolectric.buildActivity(LoadingActivity.class).create();
-        ui = openUI();
+        ui = startFromLoading();
     }
 
     @After
