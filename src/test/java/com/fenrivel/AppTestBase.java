@@ -21,6 +21,7 @@ import android.os.Looper;
 import com.fenrivel.base.activities.LoadingActivity;
 import com.fenrivel.base.activities.UIActivity;
 import com.fenrivel.host.AppHost;
+import com.fenrivel.host.GameServer;
 import com.fenrivel.utils.files.Manage;
 
 import java.io.File;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class AppTestBase {
 
     protected final AppHost host = new AppHost();
+    protected GameServer server;
     protected final AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
 
     @Before
@@ -76,10 +78,18 @@ public abstract class AppTestBase {
         return ui;
     }
 
+    protected void startServer() throws Exception {
+        server = new GameServer(new File("stubs/content"));
+        server.start();
+    }
+
     @After
     public void closeActivities() {
         while (!host.stack.isEmpty()) {
             host.close(host.stack.size() - 1, false);
+        }
+        if (server != null) {
+            server.stop();
         }
     }
 

@@ -18,7 +18,6 @@ import com.fenrivel.AppTestBase;
 import com.fenrivel.base.BuildConfig;
 import com.fenrivel.base.R;
 import com.fenrivel.host.AppHost;
-import com.fenrivel.host.GameServer;
 import com.fenrivel.utils.device.UserPrefs;
 import com.fenrivel.utils.files.Manage;
 
@@ -26,7 +25,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,24 +36,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LoadingTest extends AppTestBase {
 
-    private GameServer server;
     private Context context;
     private Manage files;
     private UserPrefs prefs;
 
     @Before
-    public void startServer() throws Exception {
-        server = new GameServer(new File("stubs/content"));
-        server.start();
+    public void start() throws Exception {
+        startServer();
         AppHost.storage(2_000_000);
         context = RuntimeEnvironment.getApplication();
         files = new Manage(context);
         prefs = new UserPrefs(context);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private LoadingActivity load() {
@@ -120,7 +111,7 @@ public class LoadingTest extends AppTestBase {
     @Test
     public void newerStoreVersionForcesAppUpdate() throws Exception {
         installed("1.0.0", "1.6.32.5");
-        server.storeVersion = "1.6.40";
+        server.storeVersion = "1.6.100";
         LoadingActivity loading = load();
         assertAlert(R.string.alert_title_NewAppUpdate, R.string.alert_message_NewAppUpdate);
 

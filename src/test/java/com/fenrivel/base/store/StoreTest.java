@@ -11,17 +11,14 @@ import android.util.Pair;
 
 import com.fenrivel.AppTestBase;
 import com.fenrivel.base.activities.UIActivity;
-import com.fenrivel.host.GameServer;
 import com.fenrivel.host.PlayStore;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.kochava.android.tracker.Feature;
 
-import java.io.File;
 import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,22 +29,15 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest extends AppTestBase {
 
-    private GameServer server;
     private PlayStore playStore;
     private UIActivity ui;
 
     @Before
     public void start() throws Exception {
-        server = new GameServer(new File("stubs/content"));
-        server.start();
+        startServer();
         playStore = new PlayStore(RuntimeEnvironment.getApplication());
         playStore.install();
         ui = startFromLoading();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** Sends the store message and returns the callback line it gets. */

@@ -10,15 +10,12 @@ import android.content.Intent;
 import com.fenrivel.AppTestBase;
 import com.fenrivel.base.activities.UIActivity;
 import com.fenrivel.base.models.CurrentUser;
-import com.fenrivel.host.GameServer;
 import com.fenrivel.utils.notifications.FirebaseInstanceID;
 import com.google.android.gms.auth.api.Auth;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import java.io.File;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,19 +26,12 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTestBase {
 
-    private GameServer server;
     private UIActivity ui;
 
     @Before
     public void start() throws Exception {
-        server = new GameServer(new File("stubs/content"));
-        server.start();
+        startServer();
         ui = startFromLoading();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private Map<String, String> lastApiCall() {
