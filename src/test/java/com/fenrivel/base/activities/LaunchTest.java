@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.fenrivel.AppTestBase;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends AppTestBase {
@@ -39,6 +41,15 @@ public class LaunchTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoadingActivity.class.getName(), shadowOf(invitesActivity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(invitesActivity.isFinishing());
+    }
+
+    @Test
+    public void invitationDeepLinkIsProcessedBeforeLoading() {
+        Intent invitation = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.localhost/invite?from=7"));
+        GoogleInvitesActivity invites = Robolectric.buildActivity(GoogleInvitesActivity.class, invitation).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://links.localhost/invite?from=7", ShadowLog.getLogsForTag("GoogleInvite").get(0).msg);
+        assertEquals(LoadingActivity.class.getName(), shadowOf(invites).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

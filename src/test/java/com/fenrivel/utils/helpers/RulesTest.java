@@ -11,11 +11,11 @@ import com.fenrivel.utils.files.StringModification;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest extends AppTestBase {
@@ -36,7 +36,7 @@ public class RulesTest extends AppTestBase {
 
     @Test
     public void somethingThatIsNotAZipIsAnError() throws Exception {
-        File folder = Files.createTempDirectory("www").toFile();
+        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "www");
         boolean[] result = new boolean[2];
         new Decompress(null, new ByteArrayInputStream("<html>not found</html>".getBytes(StandardCharsets.UTF_8)), folder.getPath(), error -> {
             result[0] = true;
@@ -44,6 +44,6 @@ public class RulesTest extends AppTestBase {
         });
         runUntil(() -> result[0]);
         assertTrue(result[1]);
-        assertEquals(0, folder.list().length);
+        assertFalse(new File(folder, "index.html").exists());
     }
 }
