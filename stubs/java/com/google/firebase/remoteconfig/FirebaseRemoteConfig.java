@@ -12,14 +12,13 @@ public final class FirebaseRemoteConfig {
     private final Map<String, Object> defaults = new HashMap<>();
     private final Map<String, String> fetched = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     public static FirebaseRemoteConfig getInstance() {
         return instance;
     }
 
     public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
+        // developer mode only shortens the fetch throttling, which the stand-in does not have
     }
 
     public void setDefaults(Map<String, Object> defaults) {

@@ -4,9 +4,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class MobileAds {
-    public static boolean initialized;
-
     public static void initialize(Context context) {
-        initialized = true;
+        // the stand-in's ads need no start-up
     }
 }
