@@ -85,9 +85,7 @@ public abstract class AppTestBase {
 
     @After
     public void closeActivities() {
-        while (!host.stack.isEmpty()) {
-            host.close(host.stack.size() - 1, false);
-        }
+        host.closeAll();
         if (server != null) {
             server.stop();
         }

@@ -101,9 +101,7 @@ public class AppHost {
                 }
             }
         } finally {
-            while (!stack.isEmpty()) {
-                close(stack.size() - 1, false);
-            }
+            closeAll();
             server.stop();
         }
     }
@@ -129,7 +127,7 @@ public class AppHost {
         return controller.get();
     }
 
-    public Activity top() {
+    private Activity top() {
         return stack.get(stack.size() - 1).get();
     }
 
@@ -153,8 +151,9 @@ public class AppHost {
     /** The Cordova web view of the activity that hosts one, or null. */
     public View webView() {
         for (ActivityController<? extends Activity> controller : stack) {
-            if (controller.get().findViewById(100) instanceof WebView) {
-                return controller.get().findViewById(100);
+            View view = controller.get().findViewById(100);
+            if (view instanceof WebView) {
+                return view;
             }
         }
         return null;
@@ -162,7 +161,8 @@ public class AppHost {
 
     /** The URL the web view loaded, or null. */
     public String pageUrl() {
-        return webView() == null ? null : shadowOf((WebView) webView()).getLastLoadedUrl();
+        View webView = webView();
+        return webView == null ? null : shadowOf((WebView) webView).getLastLoadedUrl();
     }
 
     /** Lets the app run, the clock going on in 100 ms steps, until the condition holds or time is up. */
@@ -217,6 +217,13 @@ public class AppHost {
                     alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
                 }
             }
+        }
+    }
+
+    /** Closes every activity, the top one first, as the process ends. */
+    public void closeAll() {
+        while (!stack.isEmpty()) {
+            close(stack.size() - 1, false);
         }
     }
 

@@ -2,6 +2,7 @@
 // content zip (made from stubs/content), over HTTPS the API that the app's requests call.
 package com.fenrivel.host;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -9,6 +10,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -102,7 +104,7 @@ public class GameServer {
         return zip.length;
     }
 
-    public String configuration() {
+    private String configuration() {
         try {
             return new JSONObject().put("releaseVersion", releaseVersion).put("forceClean", forceClean)
                     .put("storeVersion", storeVersion).put("zipSize", zip.length).put("wwwSize", wwwSize)
@@ -118,7 +120,7 @@ public class GameServer {
         }
         if (uri.equals("/www.zip")) {
             return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "application/zip",
-                    new java.io.ByteArrayInputStream(zip), zip.length);
+                    new ByteArrayInputStream(zip), zip.length);
         }
         return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.NOT_FOUND, "text/plain", "Not found");
     }
@@ -194,7 +196,7 @@ public class GameServer {
 
     private static void collect(File folder, List<File> files) {
         File[] children = folder.listFiles();
-        java.util.Arrays.sort(children);
+        Arrays.sort(children);
         for (File child : children) {
             if (child.isDirectory()) {
                 collect(child, files);
