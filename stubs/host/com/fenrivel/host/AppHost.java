@@ -1,9 +1,10 @@
 // Stand-in for the Android device that runs the app (the host program is not rebuilt): under
 // Robolectric it starts the launcher activity and does the host's part only. It builds each
-// activity the app starts from the intent the app recorded, pauses the one below and resumes it
-// when the top one finishes, advances the clock, presses each alert's one button as a user would,
-// and hands page messages to the plugins as the page's cordova.exec would. It prints each screen,
-// alert, other intent, download progress, loaded page and callback result.
+// activity the app starts from the intent the app recorded, once the finishing ones are closed,
+// pauses the one below and resumes it when the top one finishes, advances the clock, presses each
+// alert's one button and picks an account on Google's sign-in screen as a user would, and hands
+// page messages to the plugins as the page's cordova.exec would. It prints each screen, alert,
+// invitation, other intent, download progress, loaded page and callback result.
 // Start: mvn -q test -Dtest=AppHost [-Drelease=1.1.0] [-Dforwardto=lobby] [-Dlink=URL] [-Dmessages=FILE]
 package com.fenrivel.host;
 
@@ -22,6 +23,8 @@ import android.widget.ProgressBar;
 
 import com.fenrivel.base.R;
 import com.fenrivel.base.activities.CompanyLogoActivity;
+import com.google.android.gms.appinvite.AppInvite;
+import com.google.android.gms.auth.api.Auth;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import java.io.File;
@@ -36,6 +39,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
@@ -49,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +67,8 @@ public class AppHost {
     private final Set<ActivityController<? extends Activity>> paused = new HashSet<>();
     private AlertDialog lastAlert;
     private int lastProgress = -1;
+    private int invitationsLogged;
+    private String pageShown;
     private boolean stopped;
     private PlayStore playStore;
 
@@ -71,6 +78,7 @@ public class AppHost {
         server.releaseVersion = System.getProperty("release", "1.1.0");
         if (System.getProperty("link") != null) {
             FirebaseDynamicLinks.installLink = Uri.parse(System.getProperty("link"));
+            AppInvite.installInvitation = Uri.parse(System.getProperty("link"));
         }
         server.start();
         storage(2_000_000);
@@ -84,11 +92,7 @@ public class AppHost {
             launch(CompanyLogoActivity.class, launcher);
             runUntil(60000, () -> pageUrl() != null);
             if (pageUrl() != null) {
-                print("page: " + pageUrl());
-                try (InputStream page = new URL(pageUrl()).openStream()) {
-                    String html = new String(page.readAllBytes(), StandardCharsets.UTF_8);
-                    print("served: " + html.replaceAll("(?s).*<title>(.*)</title>.*", "$1"));
-                }
+                showPage();
                 runUntil(3000, () -> false);
                 if (System.getProperty("messages") != null) {
                     for (String line : Files.readAllLines(new File(System.getProperty("messages")).toPath())) {
@@ -96,6 +100,7 @@ public class AppHost {
                             String[] parts = line.trim().split("\\s+", 3);
                             send(parts[0], parts[1], parts.length > 2 ? parts[2] : "[]");
                             runUntil(3000, () -> false);
+                            showPage();
                         }
                     }
                 }
@@ -103,6 +108,18 @@ public class AppHost {
         } finally {
             closeAll();
             server.stop();
+        }
+    }
+
+    /** Prints the page the web view loaded, when it is a new one, and what the local web server answers for it. */
+    private void showPage() throws Exception {
+        if (pageUrl() != null && !pageUrl().equals(pageShown)) {
+            pageShown = pageUrl();
+            print("page: " + pageShown);
+            try (InputStream page = new URL(pageShown).openStream()) {
+                String html = new String(page.readAllBytes(), StandardCharsets.UTF_8);
+                print("served: " + html.replaceAll("(?s).*<title>(.*)</title>.*", "$1"));
+            }
         }
     }
 
@@ -120,11 +137,20 @@ public class AppHost {
         if (!stack.isEmpty() && paused.add(stack.get(stack.size() - 1))) {
             stack.get(stack.size() - 1).pause().stop();
         }
+        printInvitations();
         print("screen: " + activityClass.getSimpleName());
         ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent);
         stack.add(controller);
         controller.setup();
         return controller.get();
+    }
+
+    /** Prints the deep links that GoogleInvite logged since the last call. */
+    private void printInvitations() {
+        List<ShadowLog.LogItem> invitations = ShadowLog.getLogsForTag("GoogleInvite");
+        for (; invitationsLogged < invitations.size(); invitationsLogged++) {
+            print("invitation: " + invitations.get(invitationsLogged).msg);
+        }
     }
 
     private Activity top() {
@@ -175,11 +201,17 @@ public class AppHost {
     }
 
     private void step() {
+        printInvitations();
         if (!stack.isEmpty()) {
             ProgressBar progress = top().findViewById(R.id.progressBar);
             if (progress != null && progress.getVisibility() == View.VISIBLE && progress.getProgress() != lastProgress) {
                 lastProgress = progress.getProgress();
                 print("download: " + lastProgress + "%");
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                close(i, true);
             }
         }
         Intent next;
@@ -188,6 +220,9 @@ public class AppHost {
             if (PlayStore.ACTION_PURCHASE.equals(next.getAction())) {
                 print("purchase screen: " + next.getStringExtra("sku") + ", left without paying");
                 shadowOf((Activity) webView().getContext()).receiveResult(next, Activity.RESULT_CANCELED, playStore.cancelPurchase());
+            } else if (Auth.SignInApi.ACTION_SIGN_IN.equals(next.getAction())) {
+                print("sign-in screen: account picked");
+                shadowOf((Activity) webView().getContext()).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("idToken", "id-token-" + UUID.randomUUID()));
             } else if (component != null && component.getClassName().startsWith("com.fenrivel.")) {
                 try {
                     launch(Class.forName(component.getClassName()).asSubclass(Activity.class), next);
@@ -196,11 +231,6 @@ public class AppHost {
                 }
             } else {
                 print("intent: " + next.getAction() + " " + (next.getData() != null ? next.getData() : next.getExtras()));
-            }
-        }
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            if (stack.get(i).get().isFinishing()) {
-                close(i, true);
             }
         }
         if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {

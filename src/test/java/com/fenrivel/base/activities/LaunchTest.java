@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.fenrivel.AppTestBase;
 import com.fenrivel.utils.notifications.LaunchParameters;
+import com.google.android.gms.appinvite.AppInvite;
 import com.google.android.gms.common.ConnectionResult;
 
 import java.time.Duration;
@@ -44,12 +45,12 @@ public class LaunchTest extends AppTestBase {
     }
 
     @Test
-    public void invitationDeepLinkIsProcessedBeforeLoading() {
-        Intent invitation = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.localhost/invite?from=7"));
-        GoogleInvitesActivity invites = Robolectric.buildActivity(GoogleInvitesActivity.class, invitation).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void installInvitationDeepLinkIsProcessedBeforeLoading() throws Exception {
+        AppInvite.installInvitation = Uri.parse("https://links.localhost/invite?from=7");
+        host.launch(CompanyLogoActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        host.runUntil(5000, () -> host.log.contains("screen: LoadingActivity"));
         assertEquals("https://links.localhost/invite?from=7", ShadowLog.getLogsForTag("GoogleInvite").get(0).msg);
-        assertEquals(LoadingActivity.class.getName(), shadowOf(invites).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(host.log.contains("screen: LoadingActivity"));
     }
 
     @Test

@@ -82,7 +82,7 @@ public class UITest extends AppTestBase {
         String firstUrl = host.pageUrl();
         LaunchParameters.forwadto = "tournaments";
         host.stack.get(1).get().finish();
-        host.runUntil(100, () -> false);
+        host.close(1, true);
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
         assertTrue(host.pageUrl().contains("&forwardto=tournaments&"));
         assertFalse(firstUrl.equals(host.pageUrl()));
