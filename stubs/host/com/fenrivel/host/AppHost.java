@@ -113,8 +113,9 @@ public class AppHost {
 
     /** Prints the page the web view loaded, when it is a new one, and what the local web server answers for it. */
     private void showPage() throws Exception {
-        if (pageUrl() != null && !pageUrl().equals(pageShown)) {
-            pageShown = pageUrl();
+        String url = pageUrl();
+        if (url != null && !url.equals(pageShown)) {
+            pageShown = url;
             print("page: " + pageShown);
             try (InputStream page = new URL(pageShown).openStream()) {
                 String html = new String(page.readAllBytes(), StandardCharsets.UTF_8);
@@ -145,7 +146,7 @@ public class AppHost {
         return controller.get();
     }
 
-    /** Prints the deep links that GoogleInvite logged since the last call. */
+    /** Prints the deep links that GoogleInvite logged since the last call: before the screen that follows them. */
     private void printInvitations() {
         List<ShadowLog.LogItem> invitations = ShadowLog.getLogsForTag("GoogleInvite");
         for (; invitationsLogged < invitations.size(); invitationsLogged++) {
@@ -201,7 +202,6 @@ public class AppHost {
     }
 
     private void step() {
-        printInvitations();
         if (!stack.isEmpty()) {
             ProgressBar progress = top().findViewById(R.id.progressBar);
             if (progress != null && progress.getVisibility() == View.VISIBLE && progress.getProgress() != lastProgress) {
