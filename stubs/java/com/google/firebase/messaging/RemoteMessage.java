@@ -1,4 +1,4 @@
-// Stand-in for Firebase (not served at the API generation the code calls): a push message: its data and its notification body.
+// Stand-in for Firebase (not served at the API generation the code calls): a push message: its data and its notification body; a data-only message (no body) has no notification.
 package com.google.firebase.messaging;
 
 import java.util.Map;
@@ -9,7 +9,7 @@ public final class RemoteMessage {
 
     public RemoteMessage(Map<String, String> data, String body) {
         this.data = data;
-        this.notification = new Notification(body);
+        this.notification = body == null ? null : new Notification(body);
     }
 
     public Map<String, String> getData() {

@@ -18,6 +18,7 @@ public class CompanyLogoActivity extends Activity {
     private final String TAG = "CompanyLogoActivity";
     private final int companyLogoDelay = 3000;
     final Activity self = this;
+    private final Handler companyLogoHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +37,6 @@ public class CompanyLogoActivity extends Activity {
         getWindow().setWindowAnimations(0);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        Handler companyLogoHandler = new Handler();
         companyLogoHandler.postDelayed(new Runnable() {
 
             @Override
@@ -54,6 +54,13 @@ public class CompanyLogoActivity extends Activity {
 
     @Override
     public void onBackPressed() { }
+
+    @Override
+    protected void onDestroy() {
+        // a recreated or destroyed logo screen does not open the next screen
+        companyLogoHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     protected void onResume() {

@@ -42,6 +42,14 @@ public class InGameSplashActivity extends Activity {
     public void onBackPressed() { }
 
     @Override
+    protected void onDestroy() {
+        if (context == this) {
+            context = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected  void onStart(){
         AppStartTrace.setLauncherActivityOnStartTime("com.fenrivel.base.activities.InGameSplashActivity");
         super.onStart();

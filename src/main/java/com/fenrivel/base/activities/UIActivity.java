@@ -30,6 +30,7 @@ import com.fenrivel.utils.remote.FirebaseRemoteConfiguration;
 import com.fenrivel.utils.social.GoogleConnect;
 import com.fenrivel.utils.social.GoogleGames;
 import com.fenrivel.utils.social.Wizzo;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -156,6 +157,13 @@ public class UIActivity extends CordovaActivity {
                             }
                         }
                         // the advertising id lookup loads the web content when it completes
+                        idfa.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    }
+                })
+                .addOnFailureListener(this, new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        // without the link, the advertising id lookup still loads the web content
                         idfa.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     }
                 });

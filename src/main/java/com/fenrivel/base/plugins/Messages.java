@@ -205,7 +205,7 @@ public class Messages extends CordovaPlugin{
                 } catch( Exception ex ){
                     Log.d("CordovaMessage", ex.getLocalizedMessage());
                 }
-                break;
+                return true;
         }
 
         Log.d("Messages", "Can't process message!");

@@ -55,6 +55,7 @@ public class SplashScreen extends CordovaPlugin {
                         InGameSplash.shared.show(cordova.getActivity() );
                     }
                 });
+                callbackContext.success();
                 break;
 
             case "hide": // "cordova.exec(successF, failF, 'hide', 'SplashScreen', []);"
@@ -75,9 +76,11 @@ public class SplashScreen extends CordovaPlugin {
                         }, 2000); // wait for css transition  to finish
                    }
                 });
+                callbackContext.success();
                 break;
             default:
                Log.d(TAG, "Can't process splash screen action: " + action);
+               return false;
         }
 
         return true;

@@ -57,11 +57,13 @@ public class AdMobInterstitial {
 
     /**
      * Shows if loaded and skips if loading; otherwise it starts a load, and a later call to show
-     * is needed to display the ad.
+     * is needed to display the ad. Without AdMob initialized it only logs, like load.
      */
     public void show() {
 
-        if(mInterstitialAd.isLoaded()) {
+        if(!isInitialized) {
+            Log.d(TAG, "Can't show. Interstitial not initialized");
+        } else if(mInterstitialAd.isLoaded()) {
             Log.d(TAG, "Interstitial available. Showing now...");
             mInterstitialAd.show();
         } else {

@@ -53,29 +53,27 @@ public class Downloader extends AsyncTask<String, String, String> {
             fileLength = lengthOfFile / 1000;
             Log.d(TAG, "Length of file: " + lengthOfFile);
 
-            InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url));
-            OutputStream output = new FileOutputStream(destinationURL);
+            // the streams are closed when the try ends, also when a read or write throws
+            try (InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url));
+                 OutputStream output = new FileOutputStream(destinationURL)) {
 
-            byte data[] = new byte[1024];
+                byte data[] = new byte[1024];
 
-            long total = 0;
+                long total = 0;
 
-            while ((count = input.read(data)) != -1) {
-                total += count;
-                // publishing the progress....
-                publishProgress("" + (int) ((total * 100) / lengthOfFile));
-                dataProgress = total / 1000;
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    // publishing the progress, when the server sent the length....
+                    if (lengthOfFile > 0) publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                    dataProgress = total / 1000;
 
-                // writing data to file
-                output.write(data, 0, count);
+                    // writing data to file
+                    output.write(data, 0, count);
+                }
+
+                // flushing output
+                output.flush();
             }
-
-            // flushing output
-            output.flush();
-
-            // closing streams
-            output.close();
-            input.close();
 
         } catch (Exception e) {
             Log.d(TAG, "File download exception: " + e);

@@ -28,10 +28,13 @@ public class FirebaseMessaging extends FirebaseMessagingService {
             String forwardto = remoteMessage.getData().get("forwardto");
             String image = remoteMessage.getData().get("image");
 
+            // A data-only message has no notification, so only the title is shown.
+            String body = remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null;
+
             if (forwardto != null)
                 extras.put(mContext.getString(R.string.notification_forward_parameter), forwardto);
 
-            NotificationPublisher.scheduleNotification(id, mContext.getString(R.string.app_name), remoteMessage.getNotification().getBody(), 0, mContext, mClass, extras, true, image);
+            NotificationPublisher.scheduleNotification(id, mContext.getString(R.string.app_name), body, 0, mContext, mClass, extras, true, image);
         }
     }
 }

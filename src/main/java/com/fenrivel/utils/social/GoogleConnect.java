@@ -106,7 +106,7 @@ public class GoogleConnect {
                 mCallbackContext.error("Google Play Services not connected");
             }
         } else {
-            // When not initialized the callback gets no answer, only a log line.
+            mCallbackContext.error("Google Play Services not initialized");
             Log.d(TAG, "Not initialized. Call 'setup' before using this method");
         }
     }
@@ -128,11 +128,12 @@ public class GoogleConnect {
     }
 
     /**
-     * resultCode is not consulted. Success is judged from the sign-in result alone.
+     * resultCode is not consulted. Success is judged from the sign-in result alone, which is null
+     * when the screen was left without result data.
      */
     public void onActivityResult (int resultCode, Intent data) {
         GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
-        if (result.isSuccess()) {
+        if (result != null && result.isSuccess()) {
             // Signed in successfully, return the ID token.
             GoogleSignInAccount acct = result.getSignInAccount();
             // Any exception while building or sending the token becomes an error callback.

@@ -31,12 +31,12 @@ public class GoogleInvite {
     }
 
     public void process (AppInviteInvitationResult result) {
-        // Any unsuccessful status is logged as having no deep link.
+        // Any unsuccessful status, or an invitation without one, is logged as having no deep link.
         if (result.getStatus().isSuccess()) {
             Intent intent = result.getInvitationIntent();
             String deepLink = AppInviteReferral.getDeepLink(intent);
 
-            Log.d(TAG, deepLink);
+            Log.d(TAG, deepLink != null ? deepLink : "No deep link found.");
         } else {
             Log.d(TAG, "No deep link found.");
         }

@@ -72,6 +72,11 @@ public class UITest extends AppTestBase {
             fail("server still answers after destroy");
         } catch (java.io.IOException expected) {
         }
+
+        FirebaseDynamicLinks.failure = new IllegalStateException("Play services unavailable");
+        host.launch(UIActivity.class, new Intent());
+        runUntil(() -> host.pageUrl() != null);
+        assertTrue(String.valueOf(host.pageUrl()), String.valueOf(host.pageUrl()).startsWith("http://127.0.0.1:8686/index.html?device=android"));
     }
 
     @Test
@@ -121,6 +126,11 @@ public class UITest extends AppTestBase {
         NotificationManager notifications = (NotificationManager) ui.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(notifications).getNotification(1000));
         assertEquals("Come back", shadowOf(shadowOf(notifications).getNotification(1000)).getContentText());
+
+        Robolectric.setupService(FirebaseMessaging.class).onMessageReceived(new RemoteMessage(data, null));
+        shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(shadowOf(notifications).getNotification(1000)).getContentText());
 
         LaunchParameters.forwadto = "";
         Robolectric.buildActivity(LoadingActivity.class).create();

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services (not served at the API generation the code calls): Google sign-in. The sign-in screen itself is not rebuilt: its result intent carries the id token in the extra "idToken".
+// Stand-in for Google Play services (not served at the API generation the code calls): Google sign-in. The sign-in screen itself is not rebuilt: its result intent carries the id token in the extra "idToken"; a screen left with no result intent gives no sign-in result (null).
 package com.google.android.gms.auth.api;
 
 import android.content.Intent;
@@ -27,7 +27,10 @@ public final class Auth {
         }
 
         public GoogleSignInResult getSignInResultFromIntent(Intent data) {
-            String idToken = data == null ? null : data.getStringExtra("idToken");
+            if (data == null) {
+                return null;
+            }
+            String idToken = data.getStringExtra("idToken");
             return new GoogleSignInResult(idToken == null ? null : new GoogleSignInAccount(idToken));
         }
     }
