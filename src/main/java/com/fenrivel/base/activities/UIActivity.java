@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 
 import com.fenrivel.base.R;
 import com.fenrivel.base.contants.Event;
+import com.fenrivel.base.requests.RequestCodes;
 import com.fenrivel.base.store.Store;
 import com.fenrivel.base.webview.WebviewManagement;
 import com.fenrivel.utils.ads.AdMob;
@@ -273,7 +274,7 @@ public class UIActivity extends CordovaActivity {
             Store.shared.onActivityResult(resultCode, data);
         }
         //handle social
-        if (requestCode == 2001) {
+        if (requestCode == RequestCodes.GP_SIGN_IN) {
             GoogleConnect.shared.onActivityResult(resultCode, data);
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.fenrivel.base.R;
+import com.fenrivel.base.requests.RequestCodes;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -114,9 +115,8 @@ public class GoogleConnect {
     public void login () {
         if (GoogleClientInitialized && mGoogleApiClient.isConnected()) {
             Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
-            // Request code 2001. The host activity must pass the matching result on to
-            // onActivityResult here.
-            mActivity.startActivityForResult(signInIntent, 2001);
+            // The host activity must pass the matching result on to onActivityResult here.
+            mActivity.startActivityForResult(signInIntent, RequestCodes.GP_SIGN_IN);
         } else {
             mCallbackContext.error("Connection with GoogleSignInApi not established yet");
             Log.d(TAG, "Not initialized or not connected yet.");

@@ -6,6 +6,7 @@ import android.content.IntentSender;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
+import com.fenrivel.base.requests.RequestCodes;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
@@ -133,8 +134,8 @@ public class GoogleGames implements GoogleApiClient.OnConnectionFailedListener {
             Log.d(TAG, "Connecting to Google Game Services");
 
             try {
-                // The resolution result reaches the host activity with request code 2004.
-                connectionResult.startResolutionForResult(mActivity, 2004);
+                // The resolution result reaches the host activity.
+                connectionResult.startResolutionForResult(mActivity, RequestCodes.GP_CONNECTION_RESOLUTION);
             } catch (IntentSender.SendIntentException e) {
                 // There was an error with the resolution intent. Try again.
                 mGoogleApiClient.connect();

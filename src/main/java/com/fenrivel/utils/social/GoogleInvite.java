@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.fenrivel.base.requests.RequestCodes;
 import com.google.android.gms.appinvite.AppInviteInvitation;
 import com.google.android.gms.appinvite.AppInviteInvitationResult;
 import com.google.android.gms.appinvite.AppInviteReferral;
@@ -15,7 +16,7 @@ public class GoogleInvite {
     private final String TAG = "GoogleInvite";
 
     /**
-     * The context must be an Activity. The result comes back with request code 3001, and all the
+     * The context must be an Activity. The result comes back with request code INVITE, and all the
      * texts are fixed literals.
      */
     public void create (Context ctx) {
@@ -24,7 +25,7 @@ public class GoogleInvite {
                 .setMessage("Invitation Message")
                 .setCallToActionText("Download")
                 .build();
-        activity.startActivityForResult(intent, 3001);
+        activity.startActivityForResult(intent, RequestCodes.INVITE);
     }
 
     public void receive () {
