@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.fenrivel.base.R;
+import com.fenrivel.base.contants.Event;
 import com.fenrivel.utils.analytics.Analytics;
 import com.fenrivel.utils.notifications.LaunchParameters;
 import com.google.firebase.perf.metrics.AppStartTrace;
@@ -49,7 +50,7 @@ public class CompanyLogoActivity extends Activity {
             }
         }, companyLogoDelay);
 
-        Analytics.trackFirebaseEvent("CompanyLogoScreen", null);
+        Analytics.trackFirebaseEvent(Event.CompanyLogoScreen, null);
     }
 
     @Override

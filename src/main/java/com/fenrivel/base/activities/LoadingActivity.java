@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 
 import com.fenrivel.base.BuildConfig;
 import com.fenrivel.base.R;
+import com.fenrivel.base.contants.Event;
 import com.fenrivel.base.interfaces.IDownloadable;
 import com.fenrivel.base.interfaces.IUnzippable;
 import com.fenrivel.base.models.Configuration;
@@ -62,7 +63,7 @@ public class LoadingActivity extends Activity {
 
         Analytics.init(this.getApplicationContext());
         ApiConfig.shared.setApiURL(this.getApplicationContext(), null);
-        Analytics.trackFirebaseEvent("LoadingScreen", null);
+        Analytics.trackFirebaseEvent(Event.LoadingScreen, null);
 
         try {
             String proxyHost = System.getProperty("http.proxyHost");
@@ -125,7 +126,7 @@ public class LoadingActivity extends Activity {
     }
 
     private void updateFailedAlert() {
-        Analytics.trackFirebaseEvent("update_failed", null);
+        Analytics.trackFirebaseEvent(Event.update_failed, null);
         try {
             String title = getResources().getString(R.string.alert_title_FailedToUpdateVersion);
             String message = getResources().getString(R.string.alert_message_FailedToUpdateVersion);
@@ -143,7 +144,7 @@ public class LoadingActivity extends Activity {
             downloadRemoteConfiguration();
         } else {
             Log.d(TAG, "Internet is not available");
-            Analytics.trackFirebaseEvent("internet_unavailable", null);
+            Analytics.trackFirebaseEvent(Event.internet_unavailable, null);
             String title = getResources().getString(R.string.alert_title_NoConnection);
             String message = getResources().getString(R.string.alert_message_NoConnection);
             String button = getResources().getString(R.string.alert_button_Retry);
@@ -152,7 +153,7 @@ public class LoadingActivity extends Activity {
     }
 
     private void downloadRemoteConfiguration() {
-        Analytics.trackFirebaseEvent("configuration_download_started", null);
+        Analytics.trackFirebaseEvent(Event.configuration_download_started, null);
         new Downloader(new IDownloadable() {
             @Override
             public void progressUpdate(int progress, long dataWritten, long fileLength) { }
@@ -163,7 +164,7 @@ public class LoadingActivity extends Activity {
                     updateFailedAlert();
                 } else {
                     Log.d(TAG, "Parsing remote configuration");
-                    Analytics.trackFirebaseEvent("configuration_download_completed", null);
+                    Analytics.trackFirebaseEvent(Event.configuration_download_completed, null);
                     processRemoteConfiguration();
                 }
             }
@@ -171,12 +172,12 @@ public class LoadingActivity extends Activity {
     }
 
     private void processRemoteConfiguration(){
-        Analytics.trackFirebaseEvent("configuration_processing", null);
+        Analytics.trackFirebaseEvent(Event.configuration_processing, null);
         JSONObject remoteConfigurationObject = json.createJSONObject(filePaths.getConfig());
         if(json.isValid(remoteConfigurationObject, remoteConfiguration)) {
             Log.d(TAG, "VALID REMOTE CONFIGURATION");
             if (BundleVersionCompare.shouldUpdateBundle(remoteConfiguration.storeVersion, BuildConfig.VERSION_NAME)) {
-                Analytics.trackFirebaseEvent("force_update_alert", null);
+                Analytics.trackFirebaseEvent(Event.force_update_alert, null);
                 String ttl = getResources().getString(R.string.alert_title_NewAppUpdate);
                 String msg = getResources().getString(R.string.alert_message_NewAppUpdate);
                 String btn = getResources().getString(R.string.alert_button_Update);
@@ -197,7 +198,7 @@ public class LoadingActivity extends Activity {
 
                 long availableDataSize = remoteConfiguration.wwwSize + remoteConfiguration.zipSize;
                 if (!Stats.isSpaceAvailable(availableDataSize)) {
-                    Analytics.trackFirebaseEvent("device_low_memory_alert", null);
+                    Analytics.trackFirebaseEvent(Event.device_low_memory_alert, null);
                     String ttl = getResources().getString(R.string.alert_title_NotEnoughMemory);
                     String msg = getResources().getString(R.string.alert_message_NotEnoughMemory);
                     String btn = getResources().getString(R.string.alert_button_Retry);
@@ -222,7 +223,7 @@ public class LoadingActivity extends Activity {
         Log.d(TAG, "REMOTE VERSION: " +remoteConfiguration.releaseVersion);
         Log.d(TAG, "BUNDLE VERSION: " + userPreferences.getCurrentVersion());
         if (remoteConfiguration.shouldUpdate(userPreferences.getCurrentVersion())) {
-            Analytics.trackFirebaseEvent("additional_data_alert", null);
+            Analytics.trackFirebaseEvent(Event.additional_data_alert, null);
             double zipSize =  remoteConfiguration.zipSize / 1024.0 / 1024.0;
             String title =  getResources().getString(R.string.alert_title_NewAppUpdate);
             String message = String.format(getResources().getString(R.string.alert_message_NewGameUpdate), zipSize);
@@ -268,7 +269,7 @@ public class LoadingActivity extends Activity {
     }
 
     private void initiateDownload() {
-        Analytics.trackFirebaseEvent("webcontent_download_started", null);
+        Analytics.trackFirebaseEvent(Event.webcontent_download_started, null);
         progressBar.setVisibility(View.VISIBLE);
         eraseCache();
         new Downloader(new IDownloadable() {
@@ -290,13 +291,13 @@ public class LoadingActivity extends Activity {
     }
 
     private void unzipDownloadedVersion() {
-        Analytics.trackFirebaseEvent("webcontent_unzip_started", null);
+        Analytics.trackFirebaseEvent(Event.webcontent_unzip_started, null);
         try {
             new Decompress(filePaths.getWebContent(), null, filePaths.getWebContentPath(), new IUnzippable() {
                 @Override
                 public void unzipCallback(boolean error) {
                     if (!error) {
-                        Analytics.trackFirebaseEvent("webcontent_unzip_completed", null);
+                        Analytics.trackFirebaseEvent(Event.webcontent_unzip_completed, null);
                         userPreferences.setCurrentVersion(remoteConfiguration.releaseVersion);
                         checkForMissingContent();
                     } else {
@@ -305,7 +306,7 @@ public class LoadingActivity extends Activity {
                 }
             });
         } catch (Exception e) {
-            Analytics.trackFirebaseEvent("webcontent_unzip_failed", null);
+            Analytics.trackFirebaseEvent(Event.webcontent_unzip_failed, null);
             updateFailedAlert();
         }
     }
@@ -324,7 +325,7 @@ public class LoadingActivity extends Activity {
     }
 
     public void proceed() {
-        Analytics.trackFirebaseEvent("webview_loading_started", null);
+        Analytics.trackFirebaseEvent(Event.webview_loading_started, null);
          userPreferences.setCurrentBundleVersion(BuildConfig.VERSION_NAME + "." + BuildConfig.VERSION_CODE);
         runOnUiThread(new Runnable() {
             @Override
