@@ -27,7 +27,9 @@ import com.fenrivel.utils.helpers.UriParse;
 import com.fenrivel.utils.notifications.FirebaseMessaging;
 import com.fenrivel.utils.notifications.LaunchParameters;
 import com.fenrivel.utils.notifications.NotificationManagement;
+import com.fenrivel.utils.remote.FirebaseDynamicParameter;
 import com.fenrivel.utils.remote.FirebaseRemoteConfiguration;
+import com.fenrivel.utils.remote.FirebaseRemoteKey;
 import com.fenrivel.utils.social.GoogleConnect;
 import com.fenrivel.utils.social.GoogleGames;
 import com.fenrivel.utils.social.Wizzo;
@@ -152,7 +154,7 @@ public class UIActivity extends CordovaActivity {
                                 Map<String, String> params = uriParse.splitQuery(deepLinkUrl);
                                 // If the link has no affiliateId, this is null and the URL carries
                                 // the text "null".
-                                LaunchParameters.affiliateId = params.get("affiliateId");
+                                LaunchParameters.affiliateId = params.get(FirebaseDynamicParameter.affiliateId);
                             } catch (Exception e) {
                                 Log.d(TAG, e.toString());
                             }
@@ -329,10 +331,10 @@ public class UIActivity extends CordovaActivity {
                 // Must come before the getters; otherwise they return the previously active
                 // values.
                 firebaseRemoteConfiguration.mFirebaseRemoteConfig.activateFetched();
-                adMobBanner.enabled = firebaseRemoteConfiguration.mFirebaseRemoteConfig.getBoolean("android_admob_banner_enabled");
-                adMobBanner.unitId = firebaseRemoteConfiguration.mFirebaseRemoteConfig.getString("android_admob_banner_id");
-                adMobInterstitial.enabled = firebaseRemoteConfiguration.mFirebaseRemoteConfig.getBoolean("android_admob_interstitial_enabled");
-                adMobInterstitial.unitId = firebaseRemoteConfiguration.mFirebaseRemoteConfig.getString("android_admob_interstitial_id");
+                adMobBanner.enabled = firebaseRemoteConfiguration.mFirebaseRemoteConfig.getBoolean(FirebaseRemoteKey.admobBannerEnabled);
+                adMobBanner.unitId = firebaseRemoteConfiguration.mFirebaseRemoteConfig.getString(FirebaseRemoteKey.admobBannerId);
+                adMobInterstitial.enabled = firebaseRemoteConfiguration.mFirebaseRemoteConfig.getBoolean(FirebaseRemoteKey.admobInterstitialEnabled);
+                adMobInterstitial.unitId = firebaseRemoteConfiguration.mFirebaseRemoteConfig.getString(FirebaseRemoteKey.admobInterstitialId);
                 // Loaded only now, because the unit id and enabled flag come from the fetched
                 // config.
                 adMobInterstitial.load();
