@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import com.fenrivel.base.BuildConfig;
 import com.fenrivel.base.R;
 import com.fenrivel.base.contants.Event;
 import com.fenrivel.base.requests.RequestCodes;
@@ -174,7 +175,7 @@ public class UIActivity extends CordovaActivity {
 
     private void loadWebContent() {
         //set the webview to the content
-        URL = "http://127.0.0.1:" + port + "/index.html" + getParams_2();
+        URL = "http://127.0.0.1:" + port + "/index.html" + getUrlParams();
         Log.d("URL", this.URL);
         loadUrl(this.URL);
         this.getWindow().setBackgroundDrawable(new ColorDrawable(0xFF000000));
@@ -186,10 +187,9 @@ public class UIActivity extends CordovaActivity {
      * Values are concatenated without URL encoding, and null fields appear as "null". The t
      * timestamp makes every built URL different.
      */
-    public String getParams_2() {
+    public String getUrlParams() {
         UserPrefs userPrefs = new UserPrefs(this);
-        String str = "?device="+getResources().getString(R.string.platformID)+"&appversion=1.6.32&releaseversion="+userPrefs.getCurrentVersion()+"&deviceId=" + AdvertID + "&t=" + System.currentTimeMillis() + "&devicePlatform=" + getResources().getString(R.string.devicePlatform) + "&forwardto=" + LaunchParameters.forwadto + "&affiliateId=" + LaunchParameters.affiliateId;
-        return str;
+        return "?device="+getResources().getString(R.string.platformID)+"&appversion="+BuildConfig.VERSION_NAME+"&releaseversion="+userPrefs.getCurrentVersion()+"&deviceId=" + AdvertID + "&t=" + System.currentTimeMillis() + "&devicePlatform=" + getResources().getString(R.string.devicePlatform) + "&forwardto=" + LaunchParameters.forwadto + "&affiliateId=" + LaunchParameters.affiliateId;
     }
 
     @Override
