@@ -2,6 +2,7 @@ package com.fenrivel.base.activities;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -178,8 +179,8 @@ public class UIActivity extends CordovaActivity {
         URL = "http://127.0.0.1:" + port + "/index.html" + getUrlParams();
         Log.d("URL", this.URL);
         loadUrl(this.URL);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0xFF000000));
-        this.appView.getView().setBackgroundColor(0xFF000000);
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
+        this.appView.getView().setBackgroundColor(Color.BLACK);
         screenManagement.setNavigationBarListener();
     }
 

@@ -29,8 +29,8 @@ public class WebviewManagement {
     public void resize(View container, int height, Boolean adShown, Boolean resetKeyboard) {
 
         final int deviceHeight = screen.getScreenHeight();
-        // -1 equals MATCH_PARENT, so without an ad the container fills its parent.
-        int newHeight = -1;
+        // Without an ad the container fills its parent.
+        int newHeight = FrameLayout.LayoutParams.MATCH_PARENT;
 
         if(adShown) {
             // For example, a 1920 screen with a 100 ad leaves 1820.

@@ -80,7 +80,7 @@ public class AdMobBanner {
                     public void onAdFailedToLoad(int i) {
                         super.onAdFailedToLoad(i);
                         Log.d(TAG,"Failed to load");
-                        // On failure the container goes back to full height (-1) and the keyboard
+                        // On failure the container goes back to full height and the keyboard
                         // helper is re-applied.
                         webview.resize(mContainerView, 0, false,true);
                     }
