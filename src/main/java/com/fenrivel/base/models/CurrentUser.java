@@ -16,9 +16,9 @@ public class CurrentUser extends User {
         super();
     }
     //MARK: create/update
-    public void login(String string) {
+    public void login(String token) {
         // Passing null leaves the user unauthenticated.
-        token = string;
+        this.token = token;
     }
 
     public void logout() {
