@@ -56,13 +56,13 @@ public class GoogleInvitesActivity extends FragmentActivity implements GoogleApi
     @Override
     public void onConnectionSuspended(int i) {
         Log.d(TAG, "Connection to Google Invites Services suspended");
-        WebviewActivity();
+        openLoadingActivity();
     }
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
         Log.d(TAG, "Failed to connect to Google Invites Services");
-        WebviewActivity();
+        openLoadingActivity();
     }
 
     private void processDeepLink() {
@@ -75,7 +75,7 @@ public class GoogleInvitesActivity extends FragmentActivity implements GoogleApi
                 // Try to process the deep link here.
                 GoogleInvite invite = new GoogleInvite();
                 invite.process(result);
-                WebviewActivity();
+                openLoadingActivity();
             }
 
         });
@@ -85,7 +85,7 @@ public class GoogleInvitesActivity extends FragmentActivity implements GoogleApi
     @Override
     public void onBackPressed() { }
 
-    private void WebviewActivity() {
+    private void openLoadingActivity() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
